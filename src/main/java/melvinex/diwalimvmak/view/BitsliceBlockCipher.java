@@ -4,7 +4,7 @@ import com.google.android.gms.internal.ads.zzbn;
 
 /**
  * Bitsliced transform that works entirely on the fields of the shared state;
- * the byte arrays passed to {@link #processBlock} are not read or written.
+ * the byte arrays passed to {@link #transform} are not read or written.
  */
 public final class BitsliceBlockCipher
     implements BlockCipher
@@ -20,7 +20,7 @@ public final class BitsliceBlockCipher
     /**
      * The only place the field is assigned. The public constructor delegates here. A null state is
      * accepted here and fails with a NullPointerException on the first field access in
-     * processBlock.
+     * transform.
      */
     private BitsliceBlockCipher(final zzbn state) { this.state = state; }
 
@@ -28,10 +28,10 @@ public final class BitsliceBlockCipher
      * The tag is neither stored nor read, so any value, including null, behaves the same. Its only
      * effect is on which callers can name this constructor.
      */
-    public BitsliceBlockCipher(final zzbn state, final CipherAccessTag accessTag) { this(state); }
+    public BitsliceBlockCipher(final zzbn state, final CipherKey accessTag) { this(state); }
 
     @Override
-    public final void processBlock(final byte[] input, final byte[] output)
+    public final void transform(final byte[] input, final byte[] output)
     {
         // A local alias to the same object, not a copy: every write below lands in the shared
         // state at once. Later lines read those new values.

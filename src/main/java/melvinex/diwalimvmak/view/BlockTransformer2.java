@@ -4,7 +4,7 @@ import com.google.android.gms.internal.ads.zzbn;
 
 /**
  * Every call changes the zzbn instance passed at construction instead of producing a separate
- * output, so the effect of process shows only through that object.
+ * output, so the effect of transform shows only through that object.
  */
 public final class BlockTransformer2 implements BlockCipher {
     /**
@@ -15,7 +15,7 @@ public final class BlockTransformer2 implements BlockCipher {
 
     /**
      * No null check is made here, so a null state fails only later, with a NullPointerException at
-     * the first field read in process.
+     * the first field read in transform.
      */
     private BlockTransformer2(zzbn state) {
         this.state = state;
@@ -24,13 +24,13 @@ public final class BlockTransformer2 implements BlockCipher {
     /**
      * Delegates to the private constructor so the state field is assigned in one place.
      */
-    public BlockTransformer2(zzbn state, TransformerToken token) {
+    public BlockTransformer2(zzbn state, CipherKey token) {
         this(state);
     }
 
     // Runs a fixed sequence of bitwise mixing steps over the shared state; the arguments are not read.
     @Override
-    public final void process(byte[] key, byte[] input) {
+    public final void transform(byte[] key, byte[] input) {
         // Only &, |, ^ and ~ appear below, with no shifts or arithmetic. Each bit position of
         // every field therefore changes independently of the others, and nothing can carry or
         // overflow, so a test can check a single bit position on its own. For x & ~y, x = 0b0110

@@ -11,7 +11,7 @@ public final class CipherCore implements BlockCipher {
 
     /**
      * The reference is stored as given, with no null check. A null state is accepted here and
-     * first fails with a NullPointerException inside process.
+     * first fails with a NullPointerException inside transform.
      */
     private CipherCore(zzbn state) {
         this.state = state;
@@ -21,13 +21,13 @@ public final class CipherCore implements BlockCipher {
      * The tag is never read and only selects this public overload, so a null tag is accepted. The
      * state goes to the private constructor unchanged.
      */
-    public CipherCore(zzbn state, ConstructionTag tag) {
+    public CipherCore(zzbn state, CipherKey tag) {
         this(state);
     }
 
     // Mixes the shared state words in place; the byte arrays are not read.
     @Override
-    public final void process(final byte[] input, final byte[] output) {
+    public final void transform(final byte[] input, final byte[] output) {
         // Every step uses only &, |, ^ and ~ on the words, with no shifts or arithmetic. Each bit
         // of a result therefore depends only on the same bit of its inputs, nothing can overflow,
         // and the method behaves the same at any word width. The whole body is one straight
