@@ -36,6 +36,7 @@ public class PlayVideoFromMyCreationActivity extends AppCompatActivity implement
     private InterstitialAd interstitialAd;
     private AdView adView;
     private l fbInterstitialAd;
+    private final Handler handler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -204,10 +205,9 @@ public class PlayVideoFromMyCreationActivity extends AppCompatActivity implement
 
     /**
      * The runnable reposts itself, so it first runs 30 000 ms after this call and then every 30
-     * 000 ms.
+     * 000 ms, until onDestroy removes it.
      */
     public void scheduleFbAdReload() {
-        final Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -224,7 +224,6 @@ public class PlayVideoFromMyCreationActivity extends AppCompatActivity implement
      * AdRequest each time.
      */
     public void scheduleAdMobReload() {
-        final Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -243,7 +242,9 @@ public class PlayVideoFromMyCreationActivity extends AppCompatActivity implement
 
     @Override
     public void onDestroy() {
-        // Released before super.onDestroy so the ad objects go while the activity is still valid.
+        // Released before super.onDestroy so the ad objects go while the activity is still valid;
+        // the reloads stop first, so none loads a destroyed ad.
+        handler.removeCallbacksAndMessages(null);
         if (fbInterstitialAd != null) {
             fbInterstitialAd.c();
         }

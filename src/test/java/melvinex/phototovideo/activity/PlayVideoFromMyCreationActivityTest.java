@@ -98,5 +98,11 @@ public class PlayVideoFromMyCreationActivityTest {
         idle(30000);
         activity.showInterstitialAd();
         assertNotSame(adMobWait, ShadowDialog.getLatestDialog());
+
+        // Closing the screen stops every reload: nothing is left to run once it is destroyed.
+        idle(1000);
+        controller.pause().stop().destroy();
+        idle(0);
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 }
