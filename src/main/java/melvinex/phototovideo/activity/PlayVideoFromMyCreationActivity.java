@@ -12,10 +12,9 @@ import android.widget.MediaController;
 import android.widget.Toast;
 import android.widget.VideoView;
 
-import com.facebook.ads.b;
-import com.facebook.ads.c;
-import com.facebook.ads.l;
-import com.facebook.ads.n;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -28,14 +27,14 @@ import melvinex.phototovideo.R;
  * Plays the video whose path arrives in the "video_path" extra. The back button, and closing
  * either interstitial, finish the screen.
  */
-public class PlayVideoFromMyCreationActivity extends AppCompatActivity implements View.OnClickListener, n {
+public class PlayVideoFromMyCreationActivity extends AppCompatActivity implements View.OnClickListener, InterstitialAdListener {
 
     private VideoView videoView;
     private ImageView backButton;
     private String videoPath;
     private InterstitialAd interstitialAd;
     private AdView adView;
-    private l fbInterstitialAd;
+    private com.facebook.ads.InterstitialAd fbInterstitialAd;
     private final Handler handler = new Handler();
 
     @Override
@@ -126,28 +125,29 @@ public class PlayVideoFromMyCreationActivity extends AppCompatActivity implement
     }
 
     private void loadFbInterstitial() {
-        fbInterstitialAd = new l(PlayVideoFromMyCreationActivity.this, getString(R.string.FB_INTERSTIAL));
-        fbInterstitialAd.a(this);
-        fbInterstitialAd.a();
+        fbInterstitialAd = new com.facebook.ads.InterstitialAd(PlayVideoFromMyCreationActivity.this,
+                getString(R.string.FB_INTERSTIAL));
+        fbInterstitialAd.setAdListener(this);
+        fbInterstitialAd.loadAd();
     }
 
     @Override
-    public void a(b b) {
-
-    }
-
-    @Override
-    public void a(b b, c c) {
+    public void onAdLoaded(Ad ad) {
 
     }
 
     @Override
-    public void b(b b) {
+    public void onError(Ad ad, AdError adError) {
 
     }
 
     @Override
-    public void c(b b) {
+    public void onAdClicked(Ad ad) {
+
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
 
     }
 
@@ -155,13 +155,13 @@ public class PlayVideoFromMyCreationActivity extends AppCompatActivity implement
      * This callback, like AdMob's onAdClosed, schedules a reload and then finishes the screen.
      */
     @Override
-    public void d(b b) {
+    public void onInterstitialDismissed(Ad ad) {
         scheduleFbAdReload();
         closeScreen();
     }
 
     @Override
-    public void e(b b) {
+    public void onInterstitialDisplayed(Ad ad) {
 
     }
 
@@ -170,7 +170,7 @@ public class PlayVideoFromMyCreationActivity extends AppCompatActivity implement
      * scheduled and the screen closes at once.
      */
     public void showInterstitialAd() {
-        if (fbInterstitialAd.d()) {
+        if (fbInterstitialAd.isAdLoaded()) {
             // The dialog is non-cancelable so it stays up for the 1000 ms before the ad is shown.
             final AlertDialog alertDialog = new LoadingDialog(this, R.style.Custom);
             alertDialog.setCancelable(false);
@@ -179,7 +179,7 @@ public class PlayVideoFromMyCreationActivity extends AppCompatActivity implement
                 @Override
                 public void run() {
                     alertDialog.dismiss();
-                    fbInterstitialAd.e();
+                    fbInterstitialAd.show();
                 }
             }, 1000);
             Toast.makeText(PlayVideoFromMyCreationActivity.this, "show ads", Toast.LENGTH_SHORT).show();
@@ -211,7 +211,7 @@ public class PlayVideoFromMyCreationActivity extends AppCompatActivity implement
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                fbInterstitialAd.a();
+                fbInterstitialAd.loadAd();
                 if (handler != null) {
                     handler.postDelayed(this, 30000L);
                 }
@@ -246,7 +246,7 @@ public class PlayVideoFromMyCreationActivity extends AppCompatActivity implement
         // the reloads stop first, so none loads a destroyed ad.
         handler.removeCallbacksAndMessages(null);
         if (fbInterstitialAd != null) {
-            fbInterstitialAd.c();
+            fbInterstitialAd.destroy();
         }
         if (adView != null) {
             adView.destroy();

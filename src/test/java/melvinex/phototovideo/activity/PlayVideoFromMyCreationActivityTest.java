@@ -8,11 +8,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.VideoView;
 
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.AdView;
 
 import java.time.Duration;
@@ -26,10 +29,55 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = PlayVideoFromMyCreationActivityTest.FacebookInterstitial.class)
 public class PlayVideoFromMyCreationActivityTest {
+
+    /** Facebook's interstitial with no network: every load succeeds at once, show dismisses it. */
+    @Implements(InterstitialAd.class)
+    public static class FacebookInterstitial {
+        @RealObject private InterstitialAd ad;
+        private InterstitialAdListener listener;
+        private boolean loaded;
+
+        @Implementation
+        protected void __constructor__(Context context, String placementId) {
+        }
+
+        @Implementation
+        protected void setAdListener(InterstitialAdListener listener) {
+            this.listener = listener;
+        }
+
+        @Implementation
+        protected void loadAd() {
+            loaded = true;
+            listener.onAdLoaded(ad);
+        }
+
+        @Implementation
+        protected boolean isAdLoaded() {
+            return loaded;
+        }
+
+        @Implementation
+        protected boolean show() {
+            loaded = false;
+            listener.onInterstitialDisplayed(ad);
+            listener.onInterstitialDismissed(ad);
+            return true;
+        }
+
+        @Implementation
+        protected void destroy() {
+        }
+    }
 
     private ActivityController<PlayVideoFromMyCreationActivity> controller;
     private PlayVideoFromMyCreationActivity activity;
