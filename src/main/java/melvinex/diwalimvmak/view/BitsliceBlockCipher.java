@@ -33,9 +33,7 @@ public final class BitsliceBlockCipher
     @Override
     public final void transform(final byte[] input, final byte[] output)
     {
-        // A local alias to the same object, not a copy: every write below lands in the shared
-        // state at once. Later lines read those new values.
-        final zzbn state = this.state;
+        // Every write below lands in the shared state at once. Later lines read those new values.
         state.zzoh ^= state.zzmt;
         state.zzoh ^= state.zzjc;
         // This reads zzoh after the two updates above. Moving it earlier changes zznv.

@@ -69,7 +69,7 @@ public class PlayVideoFromMyCreationActivity extends AppCompatActivity implement
             // A missing view makes setVisibility throw; adView is then null and the lifecycle
             // guards still hold.
             try {
-                adView = (AdView) findViewById(R.id.adView);
+                adView = findViewById(R.id.adView);
                 adView.setVisibility(View.VISIBLE);
                 adView.loadAd(adRequest);
             } catch (Exception e) {
@@ -81,7 +81,7 @@ public class PlayVideoFromMyCreationActivity extends AppCompatActivity implement
     }
 
     private void setupVideoPlayer() {
-        videoView = (VideoView) findViewById(R.id.vvMyCreationVideo);
+        videoView = findViewById(R.id.vvMyCreationVideo);
         // A missing "video_path" extra leaves videoPath null here.
         videoView.setVideoURI(Uri.parse(videoPath));
         MediaController mediaController = new MediaController(this);
@@ -89,7 +89,7 @@ public class PlayVideoFromMyCreationActivity extends AppCompatActivity implement
         mediaController.setMediaPlayer(videoView);
         videoView.setMediaController(mediaController);
         videoView.start();
-        backButton = (ImageView) findViewById(R.id.ivBack);
+        backButton = findViewById(R.id.ivBack);
         backButton.setOnClickListener(this);
     }
 
@@ -227,8 +227,7 @@ public class PlayVideoFromMyCreationActivity extends AppCompatActivity implement
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                AdRequest adRequest = new AdRequest.Builder().build();
-                interstitialAd.loadAd(adRequest);
+                interstitialAd.loadAd(new AdRequest.Builder().build());
                 if (handler != null) {
                     handler.postDelayed(this, 1000L);
                 }
