@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's ad listener, which is not served here.
+// Stand-in for the Google Mobile Ads SDK's ad listener.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {

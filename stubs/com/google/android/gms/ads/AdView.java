@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK's banner, which is not served here. A loaded banner is a
-// plain placeholder strip with the word "Ad"; destroy() removes it.
+// Stand-in for the Google Mobile Ads SDK's banner. A loaded banner is a plain placeholder strip
+// with the word "Ad"; destroy() removes it.
 package com.google.android.gms.ads;
 
 import android.content.Context;

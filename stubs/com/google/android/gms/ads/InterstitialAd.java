@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK's interstitial, which is not served here. Every load
-// succeeds at once; nothing can be shown here, so show() uses the ad up and closes it at once.
+// Stand-in for the Google Mobile Ads SDK's interstitial. Every load succeeds at once; nothing can
+// be shown here, so show() uses the ad up and closes it at once.
 package com.google.android.gms.ads;
 
 import android.content.Context;

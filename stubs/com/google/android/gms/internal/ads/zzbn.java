@@ -1,5 +1,5 @@
-// Stand-in for the ads SDK's state object, which is not served here: the words that the five
-// mixing classes of melvinex.diwalimvmak.view read and write, and nothing else.
+// Stand-in for the ads SDK's state object (the served SDK's class of this name is another): the
+// words that the five mixing classes of melvinex.diwalimvmak.view read and write, and nothing else.
 package com.google.android.gms.internal.ads;
 
 public final class zzbn {
